@@ -1,0 +1,97 @@
+package de.Ixvadex.listener;
+
+import de.Ixvadex.Main.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class ChatSystem implements Listener{
+	
+	private Main plugin;
+	
+	public ChatSystem() {
+		this.plugin = Main.getPlugin();
+	}
+	
+	@EventHandler
+	public void on(AsyncPlayerChatEvent e) {
+		Player p = e.getPlayer();
+		
+		// The format is colour-converted before the message is inserted, so an & typed by the
+		// player never becomes a colour code. Every Chatformat key must exist, or the null string
+		// throws here.
+		String Admin = plugin.getConfig().getString("Chatformat.Admin");
+		Admin = Admin.replaceAll("&", "§");
+		// replaceAll reads the replacement as a regex replacement, which works for player names
+		// because they hold only letters, digits and underscores.
+		Admin = Admin.replaceAll("%player%", p.getName());
+		// replace inserts the message literally, so a $ or \ typed by the player is kept as
+		// written.
+		Admin = Admin.replace("%message%", e.getMessage());
+		
+		String Owner = plugin.getConfig().getString("Chatformat.Owner");
+		Owner = Owner.replaceAll("&", "§");
+		Owner = Owner.replaceAll("%player%", p.getName());
+		Owner = Owner.replace("%message%", e.getMessage());
+		
+		String build = plugin.getConfig().getString("Chatformat.Builder");
+		build = build.replaceAll("&", "§");
+		build = build.replaceAll("%player%", p.getName());
+		build = build.replace("%message%", e.getMessage());
+		
+		String dev = plugin.getConfig().getString("Chatformat.Developer");
+		dev = dev.replaceAll("&", "§");
+		dev = dev.replaceAll("%player%", p.getName());
+		dev = dev.replace("%message%", e.getMessage());
+		
+		String mod = plugin.getConfig().getString("Chatformat.Moderator");
+		mod = mod.replaceAll("&", "§");
+		mod = mod.replaceAll("%player%", p.getName());
+		mod = mod.replace("%message%", e.getMessage());
+		
+		String supp = plugin.getConfig().getString("Chatformat.Supporter");
+		supp = supp.replaceAll("&", "§");
+		supp = supp.replaceAll("%player%", p.getName());
+		supp = supp.replace("%message%", e.getMessage());
+		
+		String vip = plugin.getConfig().getString("Chatformat.YouTuber");
+		vip = vip.replaceAll("&", "§");
+		vip = vip.replaceAll("%player%", p.getName());
+		vip = vip.replace("%message%", e.getMessage());
+		
+		String jrvip = plugin.getConfig().getString("Chatformat.Premium");
+		jrvip = jrvip.replaceAll("&", "§");
+		jrvip = jrvip.replaceAll("%player%", p.getName());
+		jrvip = jrvip.replace("%message%", e.getMessage());
+		
+		String ill = plugin.getConfig().getString("Chatformat.Illuminati");
+		ill = ill.replaceAll("&", "§");
+		ill = ill.replaceAll("%player%", p.getName());
+		ill = ill.replace("%message%", e.getMessage());
+		
+		String gold = plugin.getConfig().getString("Chatformat.Gold");
+		gold = gold.replaceAll("&", "§");
+		gold = gold.replaceAll("%player%", p.getName());
+		gold = gold.replace("%message%", e.getMessage());
+		
+		String Iron = plugin.getConfig().getString("Chatformat.Iron");
+		Iron = Iron.replaceAll("&", "§");
+		Iron = Iron.replaceAll("%player%", p.getName());
+		Iron = Iron.replace("%message%", e.getMessage());
+		
+		String wood = plugin.getConfig().getString("Chatformat.Wood");
+		wood = wood.replaceAll("&", "§");
+		wood = wood.replaceAll("%player%", p.getName());
+		wood = wood.replace("%message%", e.getMessage());
+		
+		// Spieler is the format for players with no rank.
+		String spieler = plugin.getConfig().getString("Chatformat.Spieler");
+		spieler = spieler.replaceAll("&", "§");
+		spieler = spieler.replaceAll("%player%", p.getName());
+		spieler = spieler.replace("%message%", e.getMessage());
+		
+	}
+
+}
