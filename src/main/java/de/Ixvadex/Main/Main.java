@@ -218,6 +218,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		getConfig().addDefault("Lobby.Command.AFK_On", "%pr% Der Spieler &a%p% &7ist nun AFK");
 		getConfig().addDefault("Lobby.Command.AFK_Off", "%pr% Der Spieler &c%p% &7ist nun nicht mehr AFK");
+		getConfig().addDefault("Config.ClearMessage", "%pr% &aDer Chat wurde von %player% &ageleert!");
 
 		getConfig().addDefault("Scoreboard.Name", "&4&l Dein Server");
 		getConfig().addDefault("Scoreboard.1", "&aDein Teamspeak");
@@ -249,7 +250,7 @@ public class Main extends JavaPlugin implements Listener{
 		getConfig().addDefault("Display.Premium", "&dPremium &7| &d%p%");
 		getConfig().addDefault("Display.Illuminati", "&2Illuminati &7| &2%p%");
 		getConfig().addDefault("Display.Gold", "&6Gold &7| &6%p%");
-		getConfig().addDefault("Display.Iron", "&7Iron &7| %7%p%");
+		getConfig().addDefault("Display.Iron", "&7Iron &7| &7%p%");
 		getConfig().addDefault("Display.Wood", "&eWood &7| &e%p%");
 		getConfig().addDefault("Display.Spieler", "&8Spieler &7| &8%p%");
 		

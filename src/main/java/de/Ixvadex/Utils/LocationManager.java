@@ -30,9 +30,9 @@ public class LocationManager
 		double y = Var.cfg.getDouble(name + ".y");
 		double z = Var.cfg.getDouble(name + ".z");
 		Location loc = new Location(w, x, y, z);
-		// getInt drops the fraction, so a saved yaw of 91.7 comes back as 91.0.
-		loc.setYaw(Var.cfg.getInt(name + ".yaw"));
-		loc.setPitch(Var.cfg.getInt(name + ".pitch"));
+		// Yaw and pitch were saved as floats and come back as doubles, so a yaw of 91.7 stays 91.7.
+		loc.setYaw((float) Var.cfg.getDouble(name + ".yaw"));
+		loc.setPitch((float) Var.cfg.getDouble(name + ".pitch"));
 		return loc;
 	}
 

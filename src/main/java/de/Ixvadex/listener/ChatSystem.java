@@ -92,6 +92,22 @@ public class ChatSystem implements Listener{
 		spieler = spieler.replaceAll("%player%", p.getName());
 		spieler = spieler.replace("%message%", e.getMessage());
 		
+		// The rank is picked by the same permission chain as the tab-list names in JoinListener.
+		// The line is already complete, so every % is doubled to show as typed.
+		String format = p.hasPermission("lobby.owner") ? Owner
+				: p.hasPermission("lobby.admin") ? Admin
+				: p.hasPermission("lobby.Builder") ? build
+				: p.hasPermission("lobby.dev") ? dev
+				: p.hasPermission("lobby.mod") ? mod
+				: p.hasPermission("lobby.supp") ? supp
+				: p.hasPermission("lobby.yter") ? vip
+				: p.hasPermission("lobby.premium") ? jrvip
+				: p.hasPermission("lobby.illuminati") ? ill
+				: p.hasPermission("lobby.Gold") ? gold
+				: p.hasPermission("lobby.Iron") ? Iron
+				: p.hasPermission("lobby.Wood") ? wood
+				: spieler;
+		e.setFormat(format.replace("%", "%%"));
 	}
 
 }

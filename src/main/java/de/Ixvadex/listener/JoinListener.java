@@ -55,13 +55,12 @@ public class JoinListener implements Listener {
 			if (!e.getPlayer().hasPermission("lobby.vanish.see")) {
 				e.getPlayer().hidePlayer(vanish);
 			}
-			// This sits inside the vanished loop, so it repeats once per vanished player. With
-			// nobody vanished it never runs and the joiner keeps their potion effects.
-			for (@SuppressWarnings("deprecation")
-			PotionEffect effect : p.getActivePotionEffects())
-				p.removePotionEffect(effect.getType());
-
 		}
+		// Runs once per join, whether or not anybody is vanished, so the joiner loses every potion
+		// effect.
+		for (@SuppressWarnings("deprecation")
+		PotionEffect effect : p.getActivePotionEffects())
+			p.removePotionEffect(effect.getType());
 		// The reset and lobby items apply only when the player joins in the world named by
 		// Var.world. Joins in other worlds skip straight to naming.
 		if (p.getWorld().getName().equals(Var.world)) {
@@ -346,11 +345,10 @@ public class JoinListener implements Listener {
 			if (!e.getPlayer().hasPermission("lobby.vanish.see")) {
 				e.getPlayer().hidePlayer(vanish);
 			}
-			for (@SuppressWarnings("deprecation")
-			PotionEffect effect : p.getActivePotionEffects())
-				p.removePotionEffect(effect.getType());
-
 		}
+		for (@SuppressWarnings("deprecation")
+		PotionEffect effect : p.getActivePotionEffects())
+			p.removePotionEffect(effect.getType());
 		// Same world check and reset as in onJoinPlayer. The same preconditions on maximum health
 		// and on the lobby item slots apply.
 		if (p.getWorld().getName().equals(Var.world)) {

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package net.minecraft.server.v1_8_R1;
+
+public class PacketPlayOutScoreboardObjective implements Packet {
+	private final int mode;
+
+	public PacketPlayOutScoreboardObjective(ScoreboardObjective objective, int mode) {
+		this.mode = mode;
+	}
+
+	public int getMode() {
+		return mode;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package net.minecraft.server.v1_8_R1;
+
+public class Scoreboard {
+	public ScoreboardObjective registerObjective(String name, IScoreboardCriteria criteria) {
+		return new ScoreboardObjective(name);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

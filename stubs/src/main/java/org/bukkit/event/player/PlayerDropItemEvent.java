@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
+	private boolean cancelled;
+
+	public PlayerDropItemEvent(Player player) {
+		super(player);
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/CraftBukkit 1.8 server API: only what the Lobby plugin calls.
+package org.bukkit.scoreboard;
+
+public class ScoreboardManager {
+	public Scoreboard getNewScoreboard() {
+		return new Scoreboard();
+	}
+}
