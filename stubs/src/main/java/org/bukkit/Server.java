@@ -14,11 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
@@ -111,6 +114,19 @@ public class Server {
 		players.remove(player);
 		if (event.getQuitMessage() != null) {
 			broadcastMessage(event.getQuitMessage());
+		}
+	}
+
+	/** A player writes the lines of a sign; after the event the server writes the event's lines to it, if it still is a sign. */
+	public void writeSign(Player player, Block block, String... lines) {
+		SignChangeEvent event = new SignChangeEvent(block, player, lines);
+		pluginManager.callEvent(event);
+		if (block.getState() instanceof Sign) {
+			Sign sign = (Sign) block.getState();
+			for (int i = 0; i < lines.length; i++) {
+				sign.setLine(i, event.getLine(i));
+			}
+			sign.update(true);
 		}
 	}
 
