@@ -76,7 +76,7 @@ class CommandsTest extends LobbyTest {
 		assertSame(t.getInventory(), p.getOpenInventory());
 		p.closeInventory();
 		p.chat("/workbench");
-		assertEquals("container.crafting", p.getOpenInventory().getTitle());
+		assertEquals("container.crafting", p.getOpenInventory().getName());
 		p.getInventory().setItem(0, new ItemStack(Material.DIAMOND_HELMET, 1, (short) 40));
 		p.chat("/repair");
 		assertEquals(0, p.getItemInHand().getDurability());

@@ -31,7 +31,7 @@ class ListenersTest extends LobbyTest {
 	}
 
 	static void move(Player p) {
-		fire(new PlayerMoveEvent(p, p.getLocation(), p.getLocation()));
+		fire(new PlayerMoveEvent(p));
 	}
 
 	@Test
@@ -60,7 +60,7 @@ class ListenersTest extends LobbyTest {
 		op.chat("/setwarp Arena");
 		rightClick(p);
 		Inventory inv = p.getOpenInventory();
-		assertEquals("§e§lTeleporter", inv.getTitle());
+		assertEquals("§e§lTeleporter", inv.getName());
 		int slot = 0;
 		while (!"Arena".equals(inv.getItem(slot).getItemMeta().getDisplayName())) {
 			slot++;
@@ -80,12 +80,12 @@ class ListenersTest extends LobbyTest {
 	void grapplingHookPullsTowardsTheHookOnceItLands() {
 		CraftPlayer p = server.join("Hook", false);
 		Villager hook = new Villager(at("Lobby", 10.5, 0.5));
-		fire(new PlayerFishEvent(p, null, hook, PlayerFishEvent.State.IN_GROUND));
+		fire(new PlayerFishEvent(p, hook, PlayerFishEvent.State.IN_GROUND));
 		assertEquals(0, p.getVelocity().length(), "compass in hand");
 		hold(p, Material.FISHING_ROD, "§c§lEnterhaken");
-		fire(new PlayerFishEvent(p, null, hook, PlayerFishEvent.State.FISHING));
+		fire(new PlayerFishEvent(p, hook, PlayerFishEvent.State.FISHING));
 		assertEquals(0, p.getVelocity().length());
-		fire(new PlayerFishEvent(p, null, hook, PlayerFishEvent.State.IN_GROUND));
+		fire(new PlayerFishEvent(p, hook, PlayerFishEvent.State.IN_GROUND));
 		assertEquals(3, p.getVelocity().getX(), 1e-9);
 		assertEquals(0, p.getVelocity().getZ(), 1e-9);
 		assertEquals(1, p.getVelocity().getY(), 1e-9);

@@ -109,7 +109,7 @@ class LobbyJobsTest extends LobbyTest {
 		p.getInventory().setHeldItemSlot(6);
 		rightClick(p);
 		Inventory inv = p.getOpenInventory();
-		assertEquals("§a§lGadgets", inv.getTitle());
+		assertEquals("§a§lGadgets", inv.getName());
 		fire(new InventoryClickEvent(p, inv, 2));
 		assertEquals("§c§lEnterhaken", p.getInventory().getItem(5).getItemMeta().getDisplayName());
 		Villager v = new Villager(p.getLocation());

@@ -14,8 +14,4 @@ public final class Color {
 	private Color(int rgb) {
 		this.rgb = rgb;
 	}
-
-	public int asRGB() {
-		return rgb;
-	}
 }

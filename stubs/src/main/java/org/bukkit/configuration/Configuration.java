@@ -65,18 +65,8 @@ public class Configuration {
 		return value != null ? value.toString() : null;
 	}
 
-	public int getInt(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
-	}
-
 	public double getDouble(String path) {
 		Object value = get(path);
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
-	}
-
-	public boolean getBoolean(String path) {
-		Object value = get(path);
-		return value instanceof Boolean && (Boolean) value;
 	}
 }

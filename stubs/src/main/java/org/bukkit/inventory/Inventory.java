@@ -22,10 +22,6 @@ public class Inventory {
 		return title;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public ItemStack getItem(int slot) {
 		return contents[slot];
 	}

@@ -16,10 +16,6 @@ public class PlayerInventory extends Inventory {
 		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
-	public int getHeldItemSlot() {
-		return held;
-	}
-
 	public void setHeldItemSlot(int slot) {
 		held = slot;
 	}
@@ -30,14 +26,6 @@ public class PlayerInventory extends Inventory {
 
 	public void setHelmet(ItemStack helmet) {
 		armor[3] = helmet;
-	}
-
-	public ItemStack getBoots() {
-		return armor[0];
-	}
-
-	public void setBoots(ItemStack boots) {
-		armor[0] = boots;
 	}
 
 	public void setArmorContents(ItemStack[] items) {

@@ -14,10 +14,6 @@ public abstract class BukkitRunnable implements Runnable {
 		next = Bukkit.getServer().schedule(this) + Math.max(1, delay);
 	}
 
-	public void runTaskLater(JavaPlugin plugin, long delay) {
-		runTaskTimer(plugin, delay, 0);
-	}
-
 	public void cancel() {
 		cancelled = true;
 	}

@@ -17,10 +17,6 @@ public class Objective {
 		this.slot = slot;
 	}
 
-	public String getDisplayName() {
-		return displayName;
-	}
-
 	public void setDisplayName(String displayName) {
 		this.displayName = displayName;
 	}

@@ -11,8 +11,4 @@ public class Score {
 	public void setScore(int score) {
 		this.score = score;
 	}
-
-	public boolean isScoreSet() {
-		return score != null;
-	}
 }

@@ -36,13 +36,6 @@ public class Vector {
 		return this;
 	}
 
-	public Vector add(Vector v) {
-		x += v.x;
-		y += v.y;
-		z += v.z;
-		return this;
-	}
-
 	public Vector subtract(Vector v) {
 		x -= v.x;
 		y -= v.y;

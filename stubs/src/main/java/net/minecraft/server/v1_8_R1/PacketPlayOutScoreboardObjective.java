@@ -2,13 +2,6 @@
 package net.minecraft.server.v1_8_R1;
 
 public class PacketPlayOutScoreboardObjective implements Packet {
-	private final int mode;
-
 	public PacketPlayOutScoreboardObjective(ScoreboardObjective objective, int mode) {
-		this.mode = mode;
-	}
-
-	public int getMode() {
-		return mode;
 	}
 }

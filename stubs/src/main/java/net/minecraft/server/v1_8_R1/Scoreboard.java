@@ -3,6 +3,6 @@ package net.minecraft.server.v1_8_R1;
 
 public class Scoreboard {
 	public ScoreboardObjective registerObjective(String name, IScoreboardCriteria criteria) {
-		return new ScoreboardObjective(name);
+		return new ScoreboardObjective();
 	}
 }

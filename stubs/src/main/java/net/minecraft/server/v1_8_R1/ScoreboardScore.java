@@ -2,19 +2,9 @@
 package net.minecraft.server.v1_8_R1;
 
 public class ScoreboardScore {
-	private final String entry;
 	private int score;
 
 	public ScoreboardScore(Scoreboard scoreboard, ScoreboardObjective objective, String entry) {
-		this.entry = entry;
-	}
-
-	public String getEntry() {
-		return entry;
-	}
-
-	public int getScore() {
-		return score;
 	}
 
 	public void setScore(int score) {

@@ -35,10 +35,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
 		return inventory.getItem(slot);
 	}
 
-	public int getSlot() {
-		return slot;
-	}
-
 	public boolean isCancelled() {
 		return cancelled;
 	}

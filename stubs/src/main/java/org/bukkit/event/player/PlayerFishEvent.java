@@ -7,23 +7,17 @@ import org.bukkit.event.Cancellable;
 
 public class PlayerFishEvent extends PlayerEvent implements Cancellable {
 	public enum State {
-		FISHING, CAUGHT_FISH, CAUGHT_ENTITY, IN_GROUND, FAILED_ATTEMPT
+		FISHING, IN_GROUND
 	}
 
-	private final Entity caught;
 	private final Entity hook;
 	private final State state;
 	private boolean cancelled;
 
-	public PlayerFishEvent(Player player, Entity caught, Entity hook, State state) {
+	public PlayerFishEvent(Player player, Entity hook, State state) {
 		super(player);
-		this.caught = caught;
 		this.hook = hook;
 		this.state = state;
-	}
-
-	public Entity getCaught() {
-		return caught;
 	}
 
 	public Entity getHook() {

@@ -41,10 +41,6 @@ public abstract class JavaPlugin {
 		return getServer().getPluginCommand(name);
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			reloadConfig();
