@@ -1,8 +1,9 @@
 package de.Ixvadex.Utils;
 
+import de.Ixvadex.Gadgets.Items;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemAPI {
 
@@ -19,10 +20,6 @@ public class ItemAPI {
 	}
 
 	public ItemStack build() {
-		ItemStack item = new ItemStack(material, amount, subId);
-		ItemMeta meta = item.getItemMeta();
-		meta.setDisplayName(displayName);
-		item.setItemMeta(meta);
-		return item;
+		return Items.createItem(material, amount, subId, displayName);
 	}
 }
