@@ -6,7 +6,6 @@ import de.Ixvadex.manager.LobbyManager;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMD_Teamspeak implements CommandExecutor
 {
@@ -14,13 +13,10 @@ public class CMD_Teamspeak implements CommandExecutor
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		// Only players may run this. Any other sender fails at the cast.
-		Player p = (Player) sender;
-
 		String ts = plugin.getConfig().getString("Lobby.Command.TeamSpeak");
 		ts = ts.replaceAll("&", "§");
 		ts = ts.replaceAll("%pr%", LobbyManager.getPrefix());
-		p.sendMessage(ts);
+		sender.sendMessage(ts);
 
 		return true;
 	}
