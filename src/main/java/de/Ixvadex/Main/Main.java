@@ -127,7 +127,7 @@ public class Main extends JavaPlugin implements Listener{
 		pm.registerEvents(new ChatSystem(), this);
 		
 		pm.registerEvents(new DoppelSprung(), this);
-		pm.registerEvents(new GadgetMenuListener(this), this);
+		new GadgetMenuListener(this);
 		pm.registerEvents(new FreeSigns(), this);
 		
 		

@@ -31,7 +31,7 @@ public class CMD_AFK implements CommandExecutor
 				String afkoff = plugin.getConfig().getString("Lobby.Command.AFK_Off");
 				afkoff = afkoff.replaceAll("&", "§");
 				afkoff = afkoff.replaceAll("%pr%", LobbyManager.getPrefix());
-				afkoff = afkoff.replaceAll("%p%", p.getDisplayName());
+				afkoff = afkoff.replace("%p%", p.getDisplayName());
 				Bukkit.broadcastMessage(afkoff);
 				LobbyManager.getAFK.remove(p);
 			} else
@@ -39,11 +39,11 @@ public class CMD_AFK implements CommandExecutor
 				String afkon = plugin.getConfig().getString("Lobby.Command.AFK_On");
 				afkon = afkon.replaceAll("&", "§");
 				afkon = afkon.replaceAll("%pr%", LobbyManager.getPrefix());
-				afkon = afkon.replaceAll("%p%", p.getDisplayName());
+				afkon = afkon.replace("%p%", p.getDisplayName());
 				Bukkit.broadcastMessage(afkon);
 				LobbyManager.getAFK.add(p);
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -40,6 +40,6 @@ public class CMD_ClearChat implements CommandExecutor
 				p.sendMessage(Var.fehler + "§cDu hast keine Berechtigung dazu");
 			}
 		}
-		return false;
+		return true;
 	}
 }

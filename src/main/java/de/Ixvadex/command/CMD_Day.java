@@ -37,6 +37,6 @@ public class CMD_Day implements CommandExecutor
 		{
 			p.sendMessage(Var.fehler + "§cDu hast keine Berechtigung dazu");
 		}
-		return false;
+		return true;
 	}
 }

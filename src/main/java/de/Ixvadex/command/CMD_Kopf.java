@@ -19,6 +19,7 @@ public class CMD_Kopf implements CommandExecutor
 			// Only the bare command works. Any argument shows the usage text.
 			if(args.length == 0) {
 				ItemStack item = p.getItemInHand();
+				p.getInventory().setItemInHand(p.getInventory().getHelmet());
 				p.getInventory().setHelmet(item);
 				// getType prints the material constant, for example DIAMOND_HELMET.
 				p.sendMessage(Var.prefix + "Du hast nun das Item§b§l " + item.getType() + "§c als Kopf.");

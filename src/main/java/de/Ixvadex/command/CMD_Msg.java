@@ -53,6 +53,6 @@ public class CMD_Msg implements CommandExecutor
 		{
 			p.sendMessage(Var.prefix + "§aBenutze /msg <Spieler> <Nachricht>");
 		}
-		return false;
+		return true;
 	}
 }

@@ -31,7 +31,7 @@ public class LobbyManager {
 		cc = cc.replaceAll("&", "§");
 		// The prefix is already converted, so it is inserted after the & replacement.
 		cc = cc.replaceAll("%pr%", getPrefix());
-		cc = cc.replaceAll("%p%", p.getDisplayName());
+		cc = cc.replace("%p%", p.getDisplayName());
 		return cc;
 	}
 

@@ -27,9 +27,9 @@ public class ScoreboardManager {
 		ob.setDisplayName(name);
 		
 
-		ob.getScore("§c" + p.getName());
+		ob.getScore("§c" + p.getName()).setScore(10);
 		// Lines are keyed by their text, so the blank rows use "  ", " " and "" to stay separate.
-		// The sidebar sorts by score, highest first, so 9 is the top row.
+		// The sidebar sorts by score, highest first, so 10 is the top row.
 		ob.getScore("  ").setScore(9);
 		ob.getScore("§e§lWebsite").setScore(8);
 		String wb = JavaPlugin.getPlugin(Main.class).getConfig().getString("Scoreboard.1");

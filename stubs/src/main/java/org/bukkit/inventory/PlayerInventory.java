@@ -16,6 +16,10 @@ public class PlayerInventory extends Inventory {
 		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
+	public void setItemInHand(ItemStack item) {
+		setItem(held, item);
+	}
+
 	public void setHeldItemSlot(int slot) {
 		held = slot;
 	}
