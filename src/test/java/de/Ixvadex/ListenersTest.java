@@ -103,7 +103,7 @@ class ListenersTest extends LobbyTest {
 		assertEquals(0.5, near.getVelocity().getY(), 1e-9);
 		assertEquals(0, far.getVelocity().length());
 		rightClick(p);
-		assertFalse(Main.s.contains("Shield"));
+		assertFalse(Main.shieldPlayers.contains("Shield"));
 		near.setVelocity(new Vector(0, 0, 0));
 		server.tick(10);
 		assertEquals(0, near.getVelocity().length());

@@ -31,13 +31,13 @@ public class Schutzschild implements Listener {
 				if(item.hasItemMeta() && item.getItemMeta().hasDisplayName() && item.getItemMeta().getDisplayName().equals("§4§lSchutzschild")) {
 					e.setCancelled(true);
 					String name = p.getName();
-					if(Main.s.contains(name)) {
-						Main.SS.get(name).cancel();
-						Main.SS.remove(name);
-						Main.s.remove(name);
+					if(Main.shieldPlayers.contains(name)) {
+						Main.shieldTasks.get(name).cancel();
+						Main.shieldTasks.remove(name);
+						Main.shieldPlayers.remove(name);
 						p.sendMessage(Var.prefix + "§cDein Schutzschild ist nun aus!");
 					} else {
-						Main.s.add(name);
+						Main.shieldPlayers.add(name);
 						BukkitRunnable runnable = new BukkitRunnable() {
 							@Override
 							public void run() {
@@ -49,7 +49,7 @@ public class Schutzschild implements Listener {
 								}
 							}
 						};
-						Main.SS.put(name, runnable);
+						Main.shieldTasks.put(name, runnable);
 						runnable.runTaskTimer(main, 0, 5);
 						p.sendMessage(Var.prefix + "§aDein Schutzschild ist nun an!");
 					}

@@ -71,8 +71,8 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class Main extends JavaPlugin implements Listener{
 
-	public static ArrayList<String> s = new ArrayList<String>();
-	public static HashMap<String, BukkitRunnable> SS = new HashMap<>();
+	public static ArrayList<String> shieldPlayers = new ArrayList<String>();
+	public static HashMap<String, BukkitRunnable> shieldTasks = new HashMap<>();
 	public static Main plugin;
 	public static Main instance;
 	public static LocationManager lm;
