@@ -26,14 +26,14 @@ public class CMD_AFK implements CommandExecutor
 		{
 			// The broadcast goes out before the set changes, so the message matches the state
 			// being entered.
-			if (LobbyManager.getAFK.contains(p))
+			if (LobbyManager.afkPlayers.contains(p))
 			{
 				String afkoff = plugin.getConfig().getString("Lobby.Command.AFK_Off");
 				afkoff = afkoff.replaceAll("&", "§");
 				afkoff = afkoff.replaceAll("%pr%", LobbyManager.getPrefix());
 				afkoff = afkoff.replace("%p%", p.getDisplayName());
 				Bukkit.broadcastMessage(afkoff);
-				LobbyManager.getAFK.remove(p);
+				LobbyManager.afkPlayers.remove(p);
 			} else
 			{
 				String afkon = plugin.getConfig().getString("Lobby.Command.AFK_On");
@@ -41,7 +41,7 @@ public class CMD_AFK implements CommandExecutor
 				afkon = afkon.replaceAll("%pr%", LobbyManager.getPrefix());
 				afkon = afkon.replace("%p%", p.getDisplayName());
 				Bukkit.broadcastMessage(afkon);
-				LobbyManager.getAFK.add(p);
+				LobbyManager.afkPlayers.add(p);
 			}
 		}
 		return true;

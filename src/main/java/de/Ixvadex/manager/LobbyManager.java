@@ -83,7 +83,7 @@ public class LobbyManager {
 	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	public static File compassfile = new File("plugins/System/", "Compass.yml");
 	public static YamlConfiguration compasscfg = YamlConfiguration.loadConfiguration(compassfile);
-	public static ArrayList<Player> getAFK = new ArrayList<>();
-	public static ArrayList<Player> getBuildMode = new ArrayList<>();
+	public static ArrayList<Player> afkPlayers = new ArrayList<>();
+	public static ArrayList<Player> buildModePlayers = new ArrayList<>();
 	public static ArrayList<Player> nick = new ArrayList<>();
 }
