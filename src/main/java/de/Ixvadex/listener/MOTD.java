@@ -17,9 +17,9 @@ public class MOTD implements Listener{
 	@EventHandler
 	public void on(ServerListPingEvent e) {
 		// This runs on every server-list ping, so edits to Lobby.MOTD show without a restart.
-		String MODT = plugin.getConfig().getString("Lobby.MOTD");
-		MODT = MODT.replaceAll("&", "§");
-		e.setMotd(MODT);
+		String motd = plugin.getConfig().getString("Lobby.MOTD");
+		motd = motd.replaceAll("&", "§");
+		e.setMotd(motd);
 	}
 	
 }
