@@ -56,20 +56,20 @@ public class ChatSystem implements Listener{
 		supp = supp.replaceAll("%player%", p.getName());
 		supp = supp.replace("%message%", e.getMessage());
 		
-		String vip = plugin.getConfig().getString("Chatformat.YouTuber");
-		vip = vip.replaceAll("&", "§");
-		vip = vip.replaceAll("%player%", p.getName());
-		vip = vip.replace("%message%", e.getMessage());
+		String youtuber = plugin.getConfig().getString("Chatformat.YouTuber");
+		youtuber = youtuber.replaceAll("&", "§");
+		youtuber = youtuber.replaceAll("%player%", p.getName());
+		youtuber = youtuber.replace("%message%", e.getMessage());
 		
-		String jrvip = plugin.getConfig().getString("Chatformat.Premium");
-		jrvip = jrvip.replaceAll("&", "§");
-		jrvip = jrvip.replaceAll("%player%", p.getName());
-		jrvip = jrvip.replace("%message%", e.getMessage());
+		String premium = plugin.getConfig().getString("Chatformat.Premium");
+		premium = premium.replaceAll("&", "§");
+		premium = premium.replaceAll("%player%", p.getName());
+		premium = premium.replace("%message%", e.getMessage());
 		
-		String ill = plugin.getConfig().getString("Chatformat.Illuminati");
-		ill = ill.replaceAll("&", "§");
-		ill = ill.replaceAll("%player%", p.getName());
-		ill = ill.replace("%message%", e.getMessage());
+		String illuminati = plugin.getConfig().getString("Chatformat.Illuminati");
+		illuminati = illuminati.replaceAll("&", "§");
+		illuminati = illuminati.replaceAll("%player%", p.getName());
+		illuminati = illuminati.replace("%message%", e.getMessage());
 		
 		String gold = plugin.getConfig().getString("Chatformat.Gold");
 		gold = gold.replaceAll("&", "§");
@@ -100,9 +100,9 @@ public class ChatSystem implements Listener{
 				: p.hasPermission("lobby.dev") ? dev
 				: p.hasPermission("lobby.mod") ? mod
 				: p.hasPermission("lobby.supp") ? supp
-				: p.hasPermission("lobby.yter") ? vip
-				: p.hasPermission("lobby.premium") ? jrvip
-				: p.hasPermission("lobby.illuminati") ? ill
+				: p.hasPermission("lobby.yter") ? youtuber
+				: p.hasPermission("lobby.premium") ? premium
+				: p.hasPermission("lobby.illuminati") ? illuminati
 				: p.hasPermission("lobby.Gold") ? gold
 				: p.hasPermission("lobby.Iron") ? Iron
 				: p.hasPermission("lobby.Wood") ? wood

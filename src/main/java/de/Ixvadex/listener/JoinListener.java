@@ -183,14 +183,14 @@ public class JoinListener implements Listener {
                 supp = supp.replaceAll("&", "§");
                 supp = supp.replaceAll("%p%", p.getName());
 
-                String vip = plugin.getConfig().getString("Tablist.YouTuber");
-                vip = vip.replaceAll("&", "§");
-                vip = vip.replaceAll("%p%", p.getName());
+                String youtuber = plugin.getConfig().getString("Tablist.YouTuber");
+                youtuber = youtuber.replaceAll("&", "§");
+                youtuber = youtuber.replaceAll("%p%", p.getName());
 
 
-                String jrvip = plugin.getConfig().getString("Tablist.Premium");
-                jrvip = jrvip.replaceAll("&", "§");
-                jrvip = jrvip.replaceAll("%p%", p.getName());
+                String premium = plugin.getConfig().getString("Tablist.Premium");
+                premium = premium.replaceAll("&", "§");
+                premium = premium.replaceAll("%p%", p.getName());
 
                 String illuminati = plugin.getConfig().getString("Tablist.Illuminati");
                 illuminati = illuminati.replaceAll("&", "§");
@@ -208,9 +208,9 @@ public class JoinListener implements Listener {
                 Wood = Wood.replaceAll("&", "§");
                 Wood = Wood.replaceAll("%p%", p.getName());
                 
-                String spieler1 = plugin.getConfig().getString("Tablist.Spieler");
-                spieler1 = spieler1.replaceAll("&", "§");
-                spieler1 = spieler1.replaceAll("%p%", p.getName());
+                String spieler = plugin.getConfig().getString("Tablist.Spieler");
+                spieler = spieler.replaceAll("&", "§");
+                spieler = spieler.replaceAll("%p%", p.getName());
 
                 String admindisplay = plugin.getConfig().getString("Display.Admin");
                 admindisplay = admindisplay.replaceAll("&", "§");
@@ -236,13 +236,13 @@ public class JoinListener implements Listener {
                 suppdisplay = suppdisplay.replaceAll("&", "§");
                 suppdisplay = suppdisplay.replaceAll("%p%", p.getName());
 
-                String vipdisplay = plugin.getConfig().getString("Display.YouTuber");
-                vipdisplay = vipdisplay.replaceAll("&", "§");
-                vipdisplay = vipdisplay.replaceAll("%p%", p.getName());
+                String youtuberdisplay = plugin.getConfig().getString("Display.YouTuber");
+                youtuberdisplay = youtuberdisplay.replaceAll("&", "§");
+                youtuberdisplay = youtuberdisplay.replaceAll("%p%", p.getName());
 
-                String jrvipdisplay = plugin.getConfig().getString("Display.Premium");
-                jrvipdisplay = jrvipdisplay.replaceAll("&", "§");
-                jrvipdisplay = jrvipdisplay.replaceAll("%p%", p.getName());
+                String premiumdisplay = plugin.getConfig().getString("Display.Premium");
+                premiumdisplay = premiumdisplay.replaceAll("&", "§");
+                premiumdisplay = premiumdisplay.replaceAll("%p%", p.getName());
 
                 String illuminatidisplay = plugin.getConfig().getString("Display.Illuminati");
                 illuminatidisplay = illuminatidisplay.replaceAll("&", "§");
@@ -294,12 +294,12 @@ public class JoinListener implements Listener {
                     p.setDisplayName(suppdisplay);
                 }else if (p.hasPermission("lobby.yter")) {
 
-                    p.setPlayerListName(vip);
-                    p.setDisplayName(vipdisplay);
+                    p.setPlayerListName(youtuber);
+                    p.setDisplayName(youtuberdisplay);
                 }else if (p.hasPermission("lobby.premium")) {
 
-                    p.setPlayerListName(jrvip);
-                    p.setDisplayName(jrvipdisplay);
+                    p.setPlayerListName(premium);
+                    p.setDisplayName(premiumdisplay);
                 }else if (p.hasPermission("lobby.illuminati")) {
 
                     p.setPlayerListName(illuminati);
@@ -320,7 +320,7 @@ public class JoinListener implements Listener {
 
                     // This fallback applies to players who hold none of the rank permissions
                     // above.
-                    p.setPlayerListName(spieler1);
+                    p.setPlayerListName(spieler);
                     p.setDisplayName(spielerdisplay);
                 }
 
@@ -446,14 +446,14 @@ public class JoinListener implements Listener {
                 supp = supp.replaceAll("&", "§");
                 supp = supp.replaceAll("%p%", p.getName());
 
-                String vip = plugin.getConfig().getString("Tablist.YouTuber");
-                vip = vip.replaceAll("&", "§");
-                vip = vip.replaceAll("%p%", p.getName());
+                String youtuber = plugin.getConfig().getString("Tablist.YouTuber");
+                youtuber = youtuber.replaceAll("&", "§");
+                youtuber = youtuber.replaceAll("%p%", p.getName());
 
 
-                String jrvip = plugin.getConfig().getString("Tablist.Premium");
-                jrvip = jrvip.replaceAll("&", "§");
-                jrvip = jrvip.replaceAll("%p%", p.getName());
+                String premium = plugin.getConfig().getString("Tablist.Premium");
+                premium = premium.replaceAll("&", "§");
+                premium = premium.replaceAll("%p%", p.getName());
 
                 String illuminati = plugin.getConfig().getString("Tablist.Illuminati");
                 illuminati = illuminati.replaceAll("&", "§");
@@ -471,9 +471,9 @@ public class JoinListener implements Listener {
                 Wood = Wood.replaceAll("&", "§");
                 Wood = Wood.replaceAll("%p%", p.getName());
                 
-                String spieler1 = plugin.getConfig().getString("Tablist.Spieler");
-                spieler1 = spieler1.replaceAll("&", "§");
-                spieler1 = spieler1.replaceAll("%p%", p.getName());
+                String spieler = plugin.getConfig().getString("Tablist.Spieler");
+                spieler = spieler.replaceAll("&", "§");
+                spieler = spieler.replaceAll("%p%", p.getName());
 
                 String admindisplay = plugin.getConfig().getString("Display.Admin");
                 admindisplay = admindisplay.replaceAll("&", "§");
@@ -499,13 +499,13 @@ public class JoinListener implements Listener {
                 suppdisplay = suppdisplay.replaceAll("&", "§");
                 suppdisplay = suppdisplay.replaceAll("%p%", p.getName());
 
-                String vipdisplay = plugin.getConfig().getString("Display.YouTuber");
-                vipdisplay = vipdisplay.replaceAll("&", "§");
-                vipdisplay = vipdisplay.replaceAll("%p%", p.getName());
+                String youtuberdisplay = plugin.getConfig().getString("Display.YouTuber");
+                youtuberdisplay = youtuberdisplay.replaceAll("&", "§");
+                youtuberdisplay = youtuberdisplay.replaceAll("%p%", p.getName());
 
-                String jrvipdisplay = plugin.getConfig().getString("Display.Premium");
-                jrvipdisplay = jrvipdisplay.replaceAll("&", "§");
-                jrvipdisplay = jrvipdisplay.replaceAll("%p%", p.getName());
+                String premiumdisplay = plugin.getConfig().getString("Display.Premium");
+                premiumdisplay = premiumdisplay.replaceAll("&", "§");
+                premiumdisplay = premiumdisplay.replaceAll("%p%", p.getName());
 
                 String illuminatidisplay = plugin.getConfig().getString("Display.Illuminati");
                 illuminatidisplay = illuminatidisplay.replaceAll("&", "§");
@@ -555,12 +555,12 @@ public class JoinListener implements Listener {
                     p.setDisplayName(suppdisplay);
                 }else if (p.hasPermission("lobby.yter")) {
 
-                    p.setPlayerListName(vip);
-                    p.setDisplayName(vipdisplay);
+                    p.setPlayerListName(youtuber);
+                    p.setDisplayName(youtuberdisplay);
                 }else if (p.hasPermission("lobby.premium")) {
 
-                    p.setPlayerListName(jrvip);
-                    p.setDisplayName(jrvipdisplay);
+                    p.setPlayerListName(premium);
+                    p.setDisplayName(premiumdisplay);
                 }else if (p.hasPermission("lobby.illuminati")) {
 
                     p.setPlayerListName(illuminati);
@@ -579,7 +579,7 @@ public class JoinListener implements Listener {
                     p.setDisplayName(Wooddisplay);
                 } else {
 
-                    p.setPlayerListName(spieler1);
+                    p.setPlayerListName(spieler);
                     p.setDisplayName(spielerdisplay);
                 }
 
