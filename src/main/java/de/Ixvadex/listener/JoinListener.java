@@ -144,11 +144,11 @@ public class JoinListener implements Listener {
 				tabh = tabh.replaceAll("&", "§");
 				// %z% marks a line break, so the header can span several lines. For example,
 				// "&6Lobby%z%&7Welcome" becomes "§6Lobby", a newline, then "§7Welcome".
-				tabh = tabh.replaceAll("%z%", String.valueOf("\n"));
+				tabh = tabh.replaceAll("%z%", "\n");
 
 				String tabf = Main.getPlugin().getConfig().getString("Tablist.Footer");
 				tabf = tabf.replaceAll("&", "§");
-				tabf = tabf.replaceAll("%z%", String.valueOf("\n"));
+				tabf = tabf.replaceAll("%z%", "\n");
 
 				// The header and footer always go to the joining player p, never to the loop
 				// variable.
@@ -413,11 +413,11 @@ public class JoinListener implements Listener {
 				ScoreboardManager.setScoreboard(all2);
 				String tabh = Main.getPlugin().getConfig().getString("Tablist.Header");
 				tabh = tabh.replaceAll("&", "§");
-				tabh = tabh.replaceAll("%z%", String.valueOf("\n"));
+				tabh = tabh.replaceAll("%z%", "\n");
 
 				String tabf = Main.getPlugin().getConfig().getString("Tablist.Footer");
 				tabf = tabf.replaceAll("&", "§");
-				tabf = tabf.replaceAll("%z%", String.valueOf("\n"));
+				tabf = tabf.replaceAll("%z%", "\n");
 
 				TablistAPI.sendTablist(p, tabh, tabf);
 
