@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
-import org.bukkit.configuration.Configuration;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
@@ -254,23 +253,22 @@ public class Main extends JavaPlugin implements Listener{
 		getConfig().addDefault("Display.Wood", "&eWood &7| &e%p%");
 		getConfig().addDefault("Display.Spieler", "&8Spieler &7| &8%p%");
 		
-		Configuration c = getConfig();
-		c.addDefault("Tablist.Header", "&eSERVERNAME.DE %z% fuer die zweite Zeile!");
-		c.addDefault("Tablist.Footer", "&6JETZT &6&lPREMIUM &6KAUFEN %z% &7SHOP.SERVERNAME.DE");
+		getConfig().addDefault("Tablist.Header", "&eSERVERNAME.DE %z% fuer die zweite Zeile!");
+		getConfig().addDefault("Tablist.Footer", "&6JETZT &6&lPREMIUM &6KAUFEN %z% &7SHOP.SERVERNAME.DE");
 		
-		c.addDefault("Tablist.Owner", "&4§lOwner &7| &4%p%");
-		c.addDefault("Tablist.Admin", "&4Admin &7| &4%p%");
-		c.addDefault("Tablist.Builder", "&2Builder &7| &2%p%");
-		c.addDefault("Tablist.Developer", "&bDeveloper &7| &b%p%");
-		c.addDefault("Tablist.Moderator", "&cModerator &7| &c%p%");
-		c.addDefault("Tablist.Supporter", "&3Supporter &7| &3%p%");
-		c.addDefault("Tablist.YouTuber", "&5YouTuber &7| &5%p%");
-		c.addDefault("Tablist.Premium", "&6Premium &7| &d%p%");
-		c.addDefault("Tablist.Illuminati", "&2Illuminat &7| &2%p%");
-		c.addDefault("Tablist.Gold", "&6Gold &7| &6%p%");
-		c.addDefault("Tablist.Iron", "&7Iron &7| &7%p%");
-		c.addDefault("Tablist.Wood", "&eWood &7| &e%p%");
-		c.addDefault("Tablist.Spieler", "&8Spieler &7| &8%p%");
+		getConfig().addDefault("Tablist.Owner", "&4§lOwner &7| &4%p%");
+		getConfig().addDefault("Tablist.Admin", "&4Admin &7| &4%p%");
+		getConfig().addDefault("Tablist.Builder", "&2Builder &7| &2%p%");
+		getConfig().addDefault("Tablist.Developer", "&bDeveloper &7| &b%p%");
+		getConfig().addDefault("Tablist.Moderator", "&cModerator &7| &c%p%");
+		getConfig().addDefault("Tablist.Supporter", "&3Supporter &7| &3%p%");
+		getConfig().addDefault("Tablist.YouTuber", "&5YouTuber &7| &5%p%");
+		getConfig().addDefault("Tablist.Premium", "&6Premium &7| &d%p%");
+		getConfig().addDefault("Tablist.Illuminati", "&2Illuminat &7| &2%p%");
+		getConfig().addDefault("Tablist.Gold", "&6Gold &7| &6%p%");
+		getConfig().addDefault("Tablist.Iron", "&7Iron &7| &7%p%");
+		getConfig().addDefault("Tablist.Wood", "&eWood &7| &e%p%");
+		getConfig().addDefault("Tablist.Spieler", "&8Spieler &7| &8%p%");
 		
 		
 
@@ -281,10 +279,8 @@ public class Main extends JavaPlugin implements Listener{
 		
 		// The default is whatever Var.world holds when this runs, so a later change to Var.world
 		// does not change a key already saved.
-		String world = "Boots.World";
-		getConfig().addDefault(world, Var.world);
-		FileConfiguration cfg = getConfig();
-		cfg.options().copyDefaults(true);
+		getConfig().addDefault("Boots.World", Var.world);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 
 
