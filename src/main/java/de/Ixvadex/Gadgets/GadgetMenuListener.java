@@ -46,20 +46,20 @@ public class GadgetMenuListener implements Listener{
 	public void onClick(PlayerInteractEvent e){
 		
 		//Gadget-Items fuer das Menue
-		ItemStack ep = new ItemStack(Material.ENDER_PEARL);
-		ItemMeta epmeta = ep.getItemMeta();
-		epmeta.setDisplayName("§5§lEnderperle");
-		ep.setItemMeta(epmeta);
+		ItemStack enderperle = new ItemStack(Material.ENDER_PEARL);
+		ItemMeta enderperlemeta = enderperle.getItemMeta();
+		enderperlemeta.setDisplayName("§5§lEnderperle");
+		enderperle.setItemMeta(enderperlemeta);
 		
-		ItemStack enterhacken = new ItemStack(Material.FISHING_ROD);
-		ItemMeta enterhackenmeta = enterhacken.getItemMeta();
-		enterhackenmeta.setDisplayName("§c§lEnterhaken");
-		enterhacken.setItemMeta(enterhackenmeta);
+		ItemStack enterhaken = new ItemStack(Material.FISHING_ROD);
+		ItemMeta enterhakenmeta = enterhaken.getItemMeta();
+		enterhakenmeta.setDisplayName("§c§lEnterhaken");
+		enterhaken.setItemMeta(enterhakenmeta);
 
-		ItemStack ss = new ItemStack(Material.EYE_OF_ENDER);
-		ItemMeta ssmeta = ss.getItemMeta();
-		ssmeta.setDisplayName("§4§lSchutzschild");
-		ss.setItemMeta(ssmeta);
+		ItemStack schutzschild = new ItemStack(Material.EYE_OF_ENDER);
+		ItemMeta schutzschildmeta = schutzschild.getItemMeta();
+		schutzschildmeta.setDisplayName("§4§lSchutzschild");
+		schutzschild.setItemMeta(schutzschildmeta);
 
 
 		
@@ -71,9 +71,9 @@ public class GadgetMenuListener implements Listener{
 					// A single row of 9 slots. The title must stay equal to the name onUse checks,
 					// because that check is the only way the menu is recognised.
 					Inventory inv = Bukkit.createInventory(null, 9, "§a§lGadgets");
-					inv.setItem(2, enterhacken);
-					inv.setItem(4, ss);
-					inv.setItem(6, ep);
+					inv.setItem(2, enterhaken);
+					inv.setItem(4, schutzschild);
+					inv.setItem(6, enderperle);
 					e.getPlayer().openInventory(inv);
 				}
 	}
@@ -110,16 +110,6 @@ public class GadgetMenuListener implements Listener{
 	@EventHandler
 	public void onUse(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
-		
-		ItemStack ep = new ItemStack(Material.ENDER_PEARL);
-		ItemMeta epmeta = ep.getItemMeta();
-		epmeta.setDisplayName("§5§lEnderperle");
-		ep.setItemMeta(epmeta);
-		
-		ItemStack enterhacken = new ItemStack(Material.FISHING_ROD);
-		ItemMeta enterhackenmeta = enterhacken.getItemMeta();
-		enterhackenmeta.setDisplayName("§c§lEnterhaken");
-		enterhacken.setItemMeta(enterhackenmeta);
 		
 		// Any inventory titled "§a§lGadgets" is handled as the menu, wherever it was opened.
 		if(p.getWorld().getName().equals(Var.world))
