@@ -27,9 +27,9 @@ public class BoardManager implements Listener
 	 * Stores the plugin in a static field, which setBoard reads for every config lookup, so this
 	 * constructor must run before setBoard is first called.
 	 */
-	public BoardManager(Main Main)
+	public BoardManager(Main main)
 	{
-		plugin = Main;
+		plugin = main;
 	}
 
 	@SuppressWarnings("deprecation")
@@ -110,36 +110,36 @@ public class BoardManager implements Listener
 		Score12.setScore(0);
 
 		PacketPlayOutScoreboardObjective removePacket = new PacketPlayOutScoreboardObjective(obj, 1);
-		PacketPlayOutScoreboardScore pa = new PacketPlayOutScoreboardScore(Score1);
-		PacketPlayOutScoreboardScore pa1 = new PacketPlayOutScoreboardScore(Score2);
-		PacketPlayOutScoreboardScore pa2 = new PacketPlayOutScoreboardScore(Score3);
-		PacketPlayOutScoreboardScore pa3 = new PacketPlayOutScoreboardScore(Score4);
-		PacketPlayOutScoreboardScore pa4 = new PacketPlayOutScoreboardScore(Score5);
-		PacketPlayOutScoreboardScore pa5 = new PacketPlayOutScoreboardScore(Score6);
-		PacketPlayOutScoreboardScore pa6 = new PacketPlayOutScoreboardScore(Score7);
-		PacketPlayOutScoreboardScore pa7 = new PacketPlayOutScoreboardScore(Score8);
-		PacketPlayOutScoreboardScore pa8 = new PacketPlayOutScoreboardScore(Score9);
-		PacketPlayOutScoreboardScore pa9 = new PacketPlayOutScoreboardScore(Score10);
-		PacketPlayOutScoreboardScore pa10 = new PacketPlayOutScoreboardScore(Score11);
-		PacketPlayOutScoreboardScore pa11 = new PacketPlayOutScoreboardScore(Score12);
+		PacketPlayOutScoreboardScore scorePacket1 = new PacketPlayOutScoreboardScore(Score1);
+		PacketPlayOutScoreboardScore scorePacket2 = new PacketPlayOutScoreboardScore(Score2);
+		PacketPlayOutScoreboardScore scorePacket3 = new PacketPlayOutScoreboardScore(Score3);
+		PacketPlayOutScoreboardScore scorePacket4 = new PacketPlayOutScoreboardScore(Score4);
+		PacketPlayOutScoreboardScore scorePacket5 = new PacketPlayOutScoreboardScore(Score5);
+		PacketPlayOutScoreboardScore scorePacket6 = new PacketPlayOutScoreboardScore(Score6);
+		PacketPlayOutScoreboardScore scorePacket7 = new PacketPlayOutScoreboardScore(Score7);
+		PacketPlayOutScoreboardScore scorePacket8 = new PacketPlayOutScoreboardScore(Score8);
+		PacketPlayOutScoreboardScore scorePacket9 = new PacketPlayOutScoreboardScore(Score9);
+		PacketPlayOutScoreboardScore scorePacket10 = new PacketPlayOutScoreboardScore(Score10);
+		PacketPlayOutScoreboardScore scorePacket11 = new PacketPlayOutScoreboardScore(Score11);
+		PacketPlayOutScoreboardScore scorePacket12 = new PacketPlayOutScoreboardScore(Score12);
 
 		// The remove must come before the create. The create must precede the display and score
 		// packets, because they refer to the objective by name.
 		sendPacket(p, removePacket);
 		sendPacket(p, createPacket);
 		sendPacket(p, display);
-		sendPacket(p, pa);
-		sendPacket(p, pa1);
-		sendPacket(p, pa2);
-		sendPacket(p, pa3);
-		sendPacket(p, pa4);
-		sendPacket(p, pa5);
-		sendPacket(p, pa6);
-		sendPacket(p, pa7);
-		sendPacket(p, pa8);
-		sendPacket(p, pa9);
-		sendPacket(p, pa10);
-		sendPacket(p, pa11);
+		sendPacket(p, scorePacket1);
+		sendPacket(p, scorePacket2);
+		sendPacket(p, scorePacket3);
+		sendPacket(p, scorePacket4);
+		sendPacket(p, scorePacket5);
+		sendPacket(p, scorePacket6);
+		sendPacket(p, scorePacket7);
+		sendPacket(p, scorePacket8);
+		sendPacket(p, scorePacket9);
+		sendPacket(p, scorePacket10);
+		sendPacket(p, scorePacket11);
+		sendPacket(p, scorePacket12);
 
 	}
 
